@@ -78,7 +78,12 @@ public class NContractsTest {
     @Test
     public void victimLeaving() throws Exception {
         contract();
-        assertEquals("[Alice] \u00A7cBob left, contract dropped.", run("quit Bob"));
+        run("join Carol 0 0 0");
+        // Carol also draws Bob; a contract on Alice is finished first.
+        while (!run("cmd Carol contract get").contains("Bob")) {
+            run("kill Alice Carol");
+        }
+        assertTrue(run("quit Bob").contains("[Alice] \u00A7cBob left, contract dropped."));
         assertTrue(ContractCommand.playerMap.isEmpty());
     }
 
