@@ -29,7 +29,7 @@ public class ContractCommand implements CommandExecutor, TabCompleter {
 
     @Override
     public boolean onCommand(@NonNull CommandSender commandSender, @NonNull Command command, @NonNull String label, @NonNull String[] args) {
-        if ((commandSender instanceof Player)) {
+        if (commandSender instanceof Player) {
             // With one player or none online there is nobody else to target, so every subcommand
             // is refused.
             if (!(Bukkit.getOnlinePlayers().toArray().length > 1)) {
@@ -37,7 +37,7 @@ public class ContractCommand implements CommandExecutor, TabCompleter {
             }
             Player player = (Player) commandSender;
             if (args.length == 0) {
-                messageUtil.sendMessage(player, ((NContracts) NContracts.getPlugin(NContracts.class)).getConfig().getStringList("usage"));
+                messageUtil.sendMessage(player, NContracts.getPlugin(NContracts.class).getConfig().getStringList("usage"));
             } else if (args.length == 1) {
                 // An unrecognised single argument matches no case and still reaches the final
                 // return true without any message.
@@ -46,7 +46,7 @@ public class ContractCommand implements CommandExecutor, TabCompleter {
                         // A hunter must finish or lose the current contract before getting a new
                         // one.
                         if (playerMap.containsKey(player)) {
-                            messageUtil.sendMessage(player, ((NContracts) NContracts.getPlugin(NContracts.class)).getConfig().getStringList("hasContract"));
+                            messageUtil.sendMessage(player, NContracts.getPlugin(NContracts.class).getConfig().getStringList("hasContract"));
                             return false;
                         }
                         // The draw covers all online players, including the sender.
@@ -58,7 +58,7 @@ public class ContractCommand implements CommandExecutor, TabCompleter {
                             return false;
                         }
                         playerMap.put(player, randomPlayer);
-                        messageUtil.sendVictimMessage(player, randomPlayer, ((NContracts) NContracts.getPlugin(NContracts.class)).getConfig().getStringList("offer"), randomPlayer.getLocation());
+                        messageUtil.sendVictimMessage(player, randomPlayer, NContracts.getPlugin(NContracts.class).getConfig().getStringList("offer"), randomPlayer.getLocation());
                         break;
                     case "info":
                         // Without a contract, info sends nothing. The victim's location is read
@@ -66,12 +66,12 @@ public class ContractCommand implements CommandExecutor, TabCompleter {
                         if (playerMap.containsKey(player)) {
                             Player victim = playerMap.get(player);
                             Location location = victim.getLocation();
-                            messageUtil.sendVictimMessage(player, victim, ((NContracts) NContracts.getPlugin(NContracts.class)).getConfig().getStringList("info"), location);
+                            messageUtil.sendVictimMessage(player, victim, NContracts.getPlugin(NContracts.class).getConfig().getStringList("info"), location);
                         }
                         break;
                 }
             } else {
-                messageUtil.sendMessage(player, ((NContracts) NContracts.getPlugin(NContracts.class)).getConfig().getStringList("usage"));
+                messageUtil.sendMessage(player, NContracts.getPlugin(NContracts.class).getConfig().getStringList("usage"));
             }
             return true;
         }
@@ -81,7 +81,7 @@ public class ContractCommand implements CommandExecutor, TabCompleter {
     @Override
     public List<String> onTabComplete(@NonNull CommandSender commandSender, @NonNull Command command, @NonNull String label, String[] args) {
         // Offers the same two suggestions whatever has already been typed.
-        if ((commandSender instanceof Player)) {
+        if (commandSender instanceof Player) {
             List<String> completes = new ArrayList<>();
             completes.add("get");
             completes.add("info");

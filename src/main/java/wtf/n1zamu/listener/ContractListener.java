@@ -30,9 +30,9 @@ public class ContractListener implements Listener {
         }
         // The message is sent before the entry is removed, because it reads the victim and
         // location from the map.
-        messageUtil.sendVictimMessage(killer, ContractCommand.playerMap.get(killer), ((NContracts) NContracts.getPlugin(NContracts.class)).getConfig().getStringList("killMessage"), ContractCommand.playerMap.get(killer).getLocation());
+        messageUtil.sendVictimMessage(killer, ContractCommand.playerMap.get(killer), NContracts.getPlugin(NContracts.class).getConfig().getStringList("killMessage"), ContractCommand.playerMap.get(killer).getLocation());
         ContractCommand.playerMap.remove(killer);
         // The reward is read from "money" as a whole number.
-        VaultHook.getEconomy().depositPlayer(killer, ((NContracts) NContracts.getPlugin(NContracts.class)).getConfig().getInt("money"));
+        VaultHook.getEconomy().depositPlayer(killer, NContracts.getPlugin(NContracts.class).getConfig().getInt("money"));
     }
 }

@@ -30,7 +30,7 @@ public class PlayerQuitListener implements Listener {
         }
         // Each hunter is told the victim left, and the contract is dropped with no reward. A hunter
         // who quits keeps their own entry here.
-        messageUtil.sendVictimMessage(killer, quittingPlayer, ((NContracts) NContracts.getPlugin(NContracts.class)).getConfig().getStringList("victimLeave"), quittingPlayer.getLocation());
+        messageUtil.sendVictimMessage(killer, quittingPlayer, NContracts.getPlugin(NContracts.class).getConfig().getStringList("victimLeave"), quittingPlayer.getLocation());
         ContractCommand.playerMap.remove(killer);
         onQuit(e);
     }
