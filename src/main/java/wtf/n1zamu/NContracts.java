@@ -24,7 +24,6 @@ public final class NContracts extends JavaPlugin {
         // are read from it.
         saveDefaultConfig();
         getCommand("contract").setExecutor(new ContractCommand());
-        getCommand("contract").setExecutor(new ContractCommand());
         Bukkit.getPluginManager().registerEvents(new ContractListener(), this);
         Bukkit.getPluginManager().registerEvents(new PlayerQuitListener(), this);
     }
