@@ -24,14 +24,14 @@ public class PlayerQuitListener implements Listener {
             return;
         }
 
-        Player killer = mapUtil.getKeyByValue(ContractCommand.playerMap, quittingPlayer);
-        if (killer == null) {
+        Player hunter = mapUtil.getKeyByValue(ContractCommand.playerMap, quittingPlayer);
+        if (hunter == null) {
             return;
         }
         // Each hunter is told the victim left, and the contract is dropped with no reward. A hunter
         // who quits keeps their own entry here.
-        messageUtil.sendVictimMessage(killer, quittingPlayer, NContracts.getPlugin(NContracts.class).getConfig().getStringList("victimLeave"), quittingPlayer.getLocation());
-        ContractCommand.playerMap.remove(killer);
+        messageUtil.sendVictimMessage(hunter, quittingPlayer, NContracts.getPlugin(NContracts.class).getConfig().getStringList("victimLeave"), quittingPlayer.getLocation());
+        ContractCommand.playerMap.remove(hunter);
         onQuit(e);
     }
 }
