@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.Random;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Location;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -65,8 +64,7 @@ public class ContractCommand implements CommandExecutor, TabCompleter {
                         // live, so it shows where they are now.
                         if (playerMap.containsKey(player)) {
                             Player victim = playerMap.get(player);
-                            Location location = victim.getLocation();
-                            messageUtil.sendVictimMessage(player, victim, NContracts.getPlugin(NContracts.class).getConfig().getStringList("info"), location);
+                            messageUtil.sendVictimMessage(player, victim, NContracts.getPlugin(NContracts.class).getConfig().getStringList("info"), victim.getLocation());
                         }
                         break;
                 }
